@@ -60,9 +60,10 @@ public class SDKHelper {
         VivoLogi.setPay(i);
     }
     public static void PayFailure(int i){
-
+        UnityPlayer.UnitySendMessage("YingHeAdsManager", "PayFailureCallBack", i + "");
     }
     public static void PaySuccess(int i){
+        UnityPlayer.UnitySendMessage("YingHeAdsManager", "PaySuccessCallBack", i + "");
     }
 
 
