@@ -151,7 +151,7 @@ public class Launcher {
             }
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialogsSeen.contains(dialog)) {
+            if (dialog.isShowing() && !dialogsSeen.contains(dialog)) {
                 dialogsSeen.add(dialog);
                 System.out.println("[dialog] " + texts(dialog.getWindow().getDecorView()));
             }
