@@ -94,12 +94,13 @@ public class SDKHelper {
 
 
         // Starts the splash after a one second delay. Timer runs on its own thread, so
-        // startActivity is called off the UI thread.
+        // startActivity is called off the UI thread; the timer ends after its one task.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 instance.startActivity(new Intent(instance, SplashActivity.class));
+                timer.cancel();
             }
         }, 1000);
     }

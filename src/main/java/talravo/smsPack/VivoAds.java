@@ -94,11 +94,11 @@ public class VivoAds {
     }
 
     /**
-     * Missing permissions are added to a static list that is never cleared, so each call can add
-     * duplicates. Only phone state and external storage are required to proceed; calendar and
-     * location are requested but optional.
+     * Missing permissions are collected afresh on each call in a static list. Only phone state and
+     * external storage are required to proceed; calendar and location are requested but optional.
      */
     private static void checkAndRequestPermissions() {
+        mNeedRequestPMSList.clear();
         if (ActivityCompat.checkSelfPermission(SDKHelper.instance, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
@@ -182,8 +182,12 @@ public class VivoAds {
                 showTip("广告被关闭");
             }
 
+            // The reward is granted once the SDK verifies that the video was watched; closing it
+            // early grants nothing.
             @Override
             public void onRewardVerify() {
+                showTip("视频奖励发放");
+                SDKHelper.getVidioSuccess(SDKHelper.vivo_vidio_id);
             }
         });
 
@@ -218,13 +222,8 @@ public class VivoAds {
                 Log.i(TAG, "onVideoCompletion");
             }
 
-            // The reward is granted when the video is cached, not when it completes or closes, so
-            // SDKHelper.getVidioSuccess fires before the user has watched anything; onRewardVerify
-            // and onVideoCompletion grant nothing.
             @Override
             public void onVideoCached() {
-                showTip("视频奖励发放");
-                SDKHelper.getVidioSuccess(SDKHelper.vivo_vidio_id);
             }
         });
         vivoRewardVideoAd.loadAd();
@@ -283,6 +282,8 @@ public class VivoAds {
             public void onVideoCloseAfterComplete() {
                 showTip("视频播放完成回到游戏界面, 开始发放奖励!");
                 Log.v(TAG, "onVideoCloseAfterComplete");
+                showTip("视频奖励发放!");
+                SDKHelper.getVidioSuccess(SDKHelper.vivo_vidio_id);
             }
 
             @Override
@@ -308,12 +309,10 @@ public class VivoAds {
                 Log.v(TAG, "onRequestLimit");
             }
 
-            // As in the unified path, the reward is granted on caching; onVideoCloseAfterComplete
-            // only shows a tip.
+            // The reward is granted in onVideoCloseAfterComplete, after the video was watched to
+            // the end; caching grants nothing.
             @Override
             public void onVideoCached() {
-                showTip("视频奖励发放!");
-                SDKHelper.getVidioSuccess(SDKHelper.vivo_vidio_id);
             }
         });
         mVivoVideoAd.loadAd();

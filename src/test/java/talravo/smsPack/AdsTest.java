@@ -166,6 +166,22 @@ public class AdsTest extends AppCase {
     }
 
     @Test
+    public void videoRewardWaitsUntilTheVideoIsWatched() throws Exception {
+        System.setProperty("vivo.skip", "video_01");
+        start();
+        agree();
+        main.ShowVideo();
+        assertTrue(logs("VivoAd").contains("reward video video_01: closed before the end"));
+        System.setProperty("vivo.nofill", "reward video video_01");
+        main.ShowVideo();
+        assertTrue(logs("VivoAd").contains("old video video_01: closed before the end"));
+        assertTrue(logs("Unity").isEmpty());
+        System.clearProperty("vivo.skip");
+        main.ShowVideo();
+        assertEquals(Collections.singletonList("YingHeAdsManager.VideoRewardCallBack(0)"), logs("Unity"));
+    }
+
+    @Test
     public void whitePackGrantsTheVideoAtOnce() {
         APPConst.WHITEPACK = true;
         start();

@@ -36,6 +36,7 @@ public abstract class AppCase {
         APPConst.WHITEPACK = false;
         APPConst.Co = "TA";
         System.clearProperty("vivo.nofill");
+        System.clearProperty("vivo.skip");
         VivoUnionSDK.setPaid(false);
         VivoAds.isInit = false;
         VivoAds.closeAD();

@@ -23,19 +23,31 @@ public class VivoAdManager {
 
     /**
      * Why no ad is sent for this position, or null when one is. The system property vivo.nofill
-     * lists, comma-separated, the position ids that the ad server has no ad for.
+     * lists, comma-separated, the position ids that the ad server has no ad for, or an ad and its
+     * position id ("reward video video_01") when only that ad has none.
      */
     public static String load(String ad, String positionId) {
+        String nofill = "," + System.getProperty("vivo.nofill", "") + ",";
         String reason = null;
         if (INSTANCE.appId == null || INSTANCE.appId.isEmpty()) {
             reason = "vivo ad SDK not initialised";
         } else if (positionId == null || positionId.isEmpty()) {
             reason = "empty position id";
-        } else if (("," + System.getProperty("vivo.nofill", "") + ",").contains("," + positionId + ",")) {
+        } else if (nofill.contains("," + positionId + ",") || nofill.contains("," + ad + " " + positionId + ",")) {
             reason = "no ad for position " + positionId;
         }
         report(ad, positionId, reason == null ? "loaded" : reason);
         return reason;
+    }
+
+    /**
+     * Whether the user watches a shown video to the end. The system property vivo.skip lists,
+     * comma-separated, the position ids whose video the user closes before the end.
+     */
+    public static boolean watched(String ad, String positionId) {
+        boolean watched = !("," + System.getProperty("vivo.skip", "") + ",").contains("," + positionId + ",");
+        report(ad, positionId, watched ? "watched to the end" : "closed before the end");
+        return watched;
     }
 
     public static void report(String ad, String positionId, String what) {

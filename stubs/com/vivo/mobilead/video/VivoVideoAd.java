@@ -1,4 +1,5 @@
 // Stand-in for the vivo ad SDK's older video ad: a load answers at once, and a loaded video is cached.
+// A shown video is watched to the end and then closed, unless the user closes it early.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
@@ -28,5 +29,12 @@ public class VivoVideoAd {
     public void showAd(Activity activity) {
         VivoAdManager.report("old video", positionId, "shown");
         listener.onVideoStart();
+        if (VivoAdManager.watched("old video", positionId)) {
+            listener.onVideoCompletion();
+            listener.onRewardVerify();
+            listener.onVideoCloseAfterComplete();
+        } else {
+            listener.onVideoClose(0);
+        }
     }
 }

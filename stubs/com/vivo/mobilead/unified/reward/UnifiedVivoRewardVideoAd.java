@@ -1,4 +1,5 @@
 // Stand-in for the vivo ad SDK's rewarded video: a load answers at once, and a loaded video is cached.
+// A shown video is watched to the end, and the reward verified, unless the user closes it early.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -37,5 +38,15 @@ public class UnifiedVivoRewardVideoAd {
     public void showAd(Activity activity) {
         VivoAdManager.report("reward video", positionId, "shown");
         listener.onAdShow();
+        if (mediaListener != null) {
+            mediaListener.onVideoStart();
+        }
+        if (VivoAdManager.watched("reward video", positionId)) {
+            if (mediaListener != null) {
+                mediaListener.onVideoCompletion();
+            }
+            listener.onRewardVerify();
+        }
+        listener.onAdClose();
     }
 }
