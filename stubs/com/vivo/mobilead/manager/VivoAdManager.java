@@ -27,13 +27,12 @@ public class VivoAdManager {
      * position id ("reward video video_01") when only that ad has none.
      */
     public static String load(String ad, String positionId) {
-        String nofill = "," + System.getProperty("vivo.nofill", "") + ",";
         String reason = null;
         if (INSTANCE.appId == null || INSTANCE.appId.isEmpty()) {
             reason = "vivo ad SDK not initialised";
         } else if (positionId == null || positionId.isEmpty()) {
             reason = "empty position id";
-        } else if (nofill.contains("," + positionId + ",") || nofill.contains("," + ad + " " + positionId + ",")) {
+        } else if (listed("vivo.nofill", positionId) || listed("vivo.nofill", ad + " " + positionId)) {
             reason = "no ad for position " + positionId;
         }
         report(ad, positionId, reason == null ? "loaded" : reason);
@@ -45,9 +44,14 @@ public class VivoAdManager {
      * comma-separated, the position ids whose video the user closes before the end.
      */
     public static boolean watched(String ad, String positionId) {
-        boolean watched = !("," + System.getProperty("vivo.skip", "") + ",").contains("," + positionId + ",");
+        boolean watched = !listed("vivo.skip", positionId);
         report(ad, positionId, watched ? "watched to the end" : "closed before the end");
         return watched;
+    }
+
+    /** Whether the comma-separated system property names this entry. */
+    private static boolean listed(String property, String entry) {
+        return ("," + System.getProperty(property, "") + ",").contains("," + entry + ",");
     }
 
     public static void report(String ad, String positionId, String what) {
