@@ -84,7 +84,7 @@ public class FileDown {
     }
 
     public static void initSDK() {
-        VivoAds.initttt();
+        VivoAds.initSDK();
     }
 
     public static void PreSDK_Fuil() {

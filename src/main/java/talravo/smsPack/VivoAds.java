@@ -79,14 +79,14 @@ public class VivoAds {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissions();
         } else {
-            initttt();
+            initSDK();
         }
     }
 
     /**
      * The only effect is to set isInit once; repeat calls change nothing.
      */
-    public static void initttt() {
+    public static void initSDK() {
         if (!isInit) {
 
             isInit = true;
@@ -112,9 +112,9 @@ public class VivoAds {
             mNeedRequestPMSList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (mNeedRequestPMSList.size() == 0) {
-            initttt();
+            initSDK();
         } else if (hasNecessaryPMSGranted()) {
-            initttt();
+            initSDK();
         } else {
             String[] temp = new String[mNeedRequestPMSList.size()];
             mNeedRequestPMSList.toArray(temp);
@@ -129,7 +129,7 @@ public class VivoAds {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_PERMISSIONS_CODE) {
             if (hasNecessaryPMSGranted()) {
-                initttt();
+                initSDK();
             }
         }
     }
