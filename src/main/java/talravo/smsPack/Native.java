@@ -24,19 +24,19 @@ import cool.uuu.R;
  * one fails.
  */
 public class Native {
-    private static int native_id_list;
+    private static int native_index;
     /**
      * Advances the shared cursor and returns it while that slot has an id. Example: with ids set
      * at 0 to 2, calls after show(0) return 1, 2, then -1, and the cursor resets to 0 so the next
      * round starts over.
      */
-    public static int getNativeList() {
-        native_id_list++;
-        if(native_id_list < SDKHelper.SP_Native_ID.length &&
-                SDKHelper.SP_Native_ID[native_id_list] != null)
-            return native_id_list;
+    public static int getNextNative() {
+        native_index++;
+        if(native_index < SDKHelper.SP_Native_ID.length &&
+                SDKHelper.SP_Native_ID[native_index] != null)
+            return native_index;
         else
-            native_id_list = 0;
+            native_index = 0;
         return -1;
     }
     private static final String TAG = "Native";
@@ -47,10 +47,10 @@ public class Native {
     private static int height;
     public static Dialog dialog;
 
-    public static void show(final int _native_list)
+    public static void show(final int index)
     {
-        // -1 from getNativeList means every slot has been tried, so nothing is shown.
-        if(_native_list < 0)
+        // -1 from getNextNative means every slot has been tried, so nothing is shown.
+        if(index < 0)
             return;
         SDKHelper.instance.runOnUiThread(new Runnable() {
             @Override
@@ -81,9 +81,9 @@ public class Native {
 
                 dialog.show();
                 // container must be set before loadAd, since the listener callbacks write into it.
-                container = (FrameLayout) dialog.findViewById(R.id.fl_container);
+                container = dialog.findViewById(R.id.fl_container);
 
-                loadAd(_native_list);
+                loadAd(index);
 
                 if (FileDown.toolDebug)
                     Toast.makeText(SDKHelper.instance, "SP Native AD Show", Toast.LENGTH_SHORT).show();
@@ -97,19 +97,19 @@ public class Native {
          * 新建AdParams对象并设置视频播放策略
          */
         String native_id = SDKHelper.SP_Native_ID[position_id_index];
-        AdParams.Builder mBuilder = new AdParams.Builder(native_id);
+        AdParams.Builder builder = new AdParams.Builder(native_id);
 
         // 0 is passed through as the video play policy for this request.
-        mBuilder.setVideoPolicy(0);
+        builder.setVideoPolicy(0);
 
         /**
          * 设置广告显示的宽高
          */
-        mBuilder.setNativeExpressWidth(300);
+        builder.setNativeExpressWidth(300);
         // The setter name is spelled this way in the ad SDK.
-        mBuilder.setNativeExpressHegiht(300);
+        builder.setNativeExpressHegiht(300);
 
-        nativeExpressAd = new UnifiedVivoNativeExpressAd(SDKHelper.instance, mBuilder.build(), expressListener);
+        nativeExpressAd = new UnifiedVivoNativeExpressAd(SDKHelper.instance, builder.build(), expressListener);
         nativeExpressAd.loadAd();
     }
 
@@ -127,8 +127,7 @@ public class Native {
             // and only one is open.
             dialog.cancel();
             container.removeAllViews();
-            int native_next = getNativeList();
-            show(native_next);
+            show(getNextNative());
         }
 
         /**
@@ -207,11 +206,11 @@ public class Native {
 
         /**
          * VideoView播放错误
-         * @param specificErrorCode 错误码
+         * @param error 错误码
          */
         @Override
-        public void onVideoError(VivoAdError specificErrorCode) {
-            Log.i(TAG, "onVideoError:" + specificErrorCode.getCode() + "  " + specificErrorCode.toString());
+        public void onVideoError(VivoAdError error) {
+            Log.i(TAG, "onVideoError:" + error.getCode() + "  " + error.toString());
         }
 
         /**

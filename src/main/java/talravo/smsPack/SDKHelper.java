@@ -20,7 +20,7 @@ public class SDKHelper {
     public static String SP_InterVideo_ID = "0";
     /**
      * Native slot ids, filled by SDK_native; a null entry ends the fallback chain in
-     * Native.getNativeList.
+     * Native.getNextNative.
      */
     public static String[] SP_Native_ID = {null,null,null,null,null,null,null,null,null,null};
 
