@@ -61,8 +61,7 @@ public class MainActivity extends YingHeUnityActivity {
         // Only results for request code 100 are handled; both permissions must be granted for the
         // SDK to start, otherwise the failure path runs.
         if (requestCode == REQUEST_PERMISSIONS_CODE) {
-            boolean hasAllPMSGranted = hasNecessaryPMSGranted();
-            if (hasAllPMSGranted) {
+            if (hasNecessaryPMSGranted()) {
                 //需要初始化sdk
                 FileDown.initSDK();
             } else {

@@ -57,10 +57,10 @@ public class Account {
 
                 dialog.getWindow().setGravity(Gravity.CENTER);
 
-                ImageView tv1 = (ImageView) dialog.findViewById(R.id.account_yes);
+                ImageView accountYes = dialog.findViewById(R.id.account_yes);
                 // A touch listener fires on the first touch event, usually the press, so the
                 // action runs before the finger lifts.
-                tv1.setOnTouchListener(new View.OnTouchListener() {
+                accountYes.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         SDKHelper.InitFile();
@@ -69,8 +69,8 @@ public class Account {
                     }
                 });
 
-                ImageView tv2 = (ImageView) dialog.findViewById(R.id.account_no);
-                tv2.setOnTouchListener(new View.OnTouchListener() {
+                ImageView accountNo = dialog.findViewById(R.id.account_no);
+                accountNo.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         // finish alone would leave the process and static state alive; System.exit
@@ -80,7 +80,7 @@ public class Account {
                         return true;
                     }
                 });
-                TextView tv4 = (TextView) dialog.findViewById(R.id.tv4);
+                TextView tv4 = dialog.findViewById(R.id.tv4);
                 // Needed so that links in the chosen string can be tapped.
                 tv4.setMovementMethod(LinkMovementMethod.getInstance());
                 // Only one of these codes can match; with an unknown code the layout's default

@@ -31,10 +31,10 @@ public class SDKHelper {
     public static int vivo_vidio_id = 0;
     public static final int Banner_BOTTOM = 0;
     public static final int Banner_TOP = 1;
-    public static void init(Activity a)
+    public static void init(Activity activity)
     {
-        instance = a;
-        Account.Init(a);
+        instance = activity;
+        Account.Init(activity);
     }
     /**
      * Runs only after consent. Analytics starts first, vivo SDKs only for non-white packs, then

@@ -116,9 +116,7 @@ public class VivoAds {
         } else if (hasNecessaryPMSGranted()) {
             initSDK();
         } else {
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions(SDKHelper.instance, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(SDKHelper.instance, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
@@ -393,15 +391,15 @@ public class VivoAds {
      * kinds of banner, so after a hide vivoBannerAd is null and the next show always goes through
      * the older BannerInit.
      */
-    public static void setBannerVisable(boolean a) {
+    public static void setBannerVisable(boolean visible) {
         if (vivoBannerAd != null) {
-            if (!a) {
+            if (!visible) {
                 closeAD();
             } else {
                 BannerNewInit(banner_position, banner_left);
             }
         } else {
-            if (!a) {
+            if (!visible) {
                 closeAD();
             } else {
                 BannerInit(banner_position, banner_left);
